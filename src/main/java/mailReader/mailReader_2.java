@@ -23,6 +23,8 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.awt.event.ItemEvent;
@@ -572,6 +574,11 @@ public class mailReader_2 extends JFrame{
   exit.setSize(controlButtonWidth, controlButtonHeight);
   exit.setLocation(posXControlButton, posYControlButton);
   exit.setBackground(buttonsBackGround);
+  exit.addActionListener(new ActionListener(){
+    public void actionPerformed(ActionEvent e){
+      thisWindowClosing(null);
+    }
+  });
 
   posXControlButton = posXControlButton - (controlButtonWidth + 20);
   mainMenu.setVisible(true);
@@ -584,6 +591,11 @@ public class mailReader_2 extends JFrame{
   activateInformationLens.setSize(controlButtonWidth,controlButtonHeight);
   activateInformationLens.setLocation(posXControlButton, posYControlButton);
   activateInformationLens.setBackground(buttonsBackGround);
+  activateInformationLens.addActionListener(new ActionListener(){
+    public void actionPerformed(ActionEvent e){
+      informationalLens.setVisible(true);
+    }
+  });
   getContentPane().add(activateInformationLens);
 
   // ajouter le bouton de retour au menu principal et le bouton de sortie.
@@ -735,6 +747,10 @@ public class mailReader_2 extends JFrame{
     cometInfos.add("MailReaderComet");   // à faire attention avec la spécification des cometInfos en accord avec le getCurrentCometInfos de cartesianRepresentation_2
 
     return cometInfos;
+  }
+
+  public static void main(String[] args){
+    new mailReader_2();
   }
 
   public IndependentInteraction_2 getIndependentInteraction(){

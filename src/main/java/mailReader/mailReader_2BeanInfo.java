@@ -4,7 +4,7 @@ import java.awt.Image;
 import java.beans.BeanInfo;
 import java.beans.SimpleBeanInfo;
 
-public class mailReaderBeanInfo
+public class mailReader_2BeanInfo
     extends SimpleBeanInfo {
 
     public Image getIcon(int iconKind) {

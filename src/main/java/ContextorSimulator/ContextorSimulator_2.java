@@ -1,0 +1,5 @@
+package ContextorSimulator;
+
+// le simulateur de contexteur : seulement transmis par setContexter
+public class ContextorSimulator_2 {
+}
