@@ -12,6 +12,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 import javax.swing.event.MouseInputAdapter;
 
@@ -82,6 +83,8 @@ public class imageRender_2 extends JPanel implements Facet_2{
     mainColors = new Vector();
     if (imageToRender == null)
       return;
+    // l'image d'abord chargée entière : deux lectures à la fois peuvent ne jamais finir
+    new ImageIcon(imageToRender);
     PixelGrabber grabber = new PixelGrabber(imageToRender, 0, 0, -1, -1, true);
     try{
       if (!grabber.grabPixels())

@@ -22,7 +22,6 @@ import java.awt.Dimension;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Point;
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
@@ -35,6 +34,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 
@@ -197,16 +197,16 @@ public class mailReader_2 extends JFrame{
 
 
       // mise à jour de l'affichage de la facet cartesianRep avec la nouvelle largeur de la fenètre
-      widthFacetRepSequentielle = getSize().width - 40;
-      heightFacetRepSequentielle = 3*(getSize().height - 30)/5;
+      widthFacetRepSequentielle = getSize().width - imageRenderWidth - rightMargin;
+      heightFacetRepSequentielle = getSize().height - 120;
       parmValues[0] = widthFacetRepSequentielle;
       parmValues[1] = heightFacetRepSequentielle;
       facetParam.add(parmValues);
       independentCartesianRepObject.setProperty("setSize",facetParam);
 
       // mise à jour de la taille et de la position de la zone d'affichage de texte
-      textAreaWidth = getSize().width - 40;
-      textAreaHeight = 2*(getSize().height - 60)/5;
+      textAreaWidth = getSize().width - posXFacetRepSequentielle - widthFacetRepSequentielle - spaceInterComponent - rightMargin;
+      textAreaHeight = (3*getSize().height)/9;
 
       // mise à jour de la taille de la zone texte ainsi que de sa position à l'ecran
       facetParam = new Vector();
@@ -216,14 +216,35 @@ public class mailReader_2 extends JFrame{
       facetParam.add(parmValues);
       independentTextAreaRepObject.setProperty("setSize", facetParam);
 
-      textAreaPosX = posXFacetRepSequentielle;
-      textAreaPosY = posYFacetRepSequentielle + heightFacetRepSequentielle + 2;
+      textAreaPosX = posXFacetRepSequentielle + widthFacetRepSequentielle + spaceInterComponent;
+      textAreaPosY = getSize().height - textAreaHeight - textRenderingToButtom;
       facetParam = new Vector();
       parmValues = new int[2];
       parmValues[0] = textAreaPosX;
       parmValues[1] = textAreaPosY;
       facetParam.add(parmValues);
       independentTextAreaRepObject.setProperty("setLocation", facetParam);
+
+      // mise à jour de la taille et de la position du paintsRender, au dessus de la zone texte
+      paintsRenderWidth = textAreaWidth;
+      paintsRenderHeight = getSize().height - textAreaHeight - posYFacetRepSequentielle - textRenderingToButtom - 5;
+      facetParam = new Vector();
+      parmValues = new int[2];
+      parmValues[0] = paintsRenderWidth;
+      parmValues[1] = paintsRenderHeight;
+      facetParam.add(parmValues);
+      independentPaintsRenderRepObject.setProperty("setSize", facetParam);
+      facetParam = new Vector();
+      parmValues = new int[2];
+      parmValues[0] = textAreaPosX;
+      parmValues[1] = posYFacetRepSequentielle;
+      facetParam.add(parmValues);
+      independentPaintsRenderRepObject.setProperty("setLocation", facetParam);
+
+      // les boutons restent sous la facet cartesianRep
+      exit.setLocation(widthFacetRepSequentielle - exit.getWidth() - 10, posYFacetRepSequentielle + heightFacetRepSequentielle + 10);
+      mainMenu.setLocation(exit.getX() - (mainMenu.getWidth() + 20), exit.getY());
+      activateInformationLens.setLocation(mainMenu.getX() - (activateInformationLens.getWidth() + 20), exit.getY());
 
     }
 
@@ -680,7 +701,7 @@ public class mailReader_2 extends JFrame{
 		Image image = null;
  		try{
 
-  		image = Toolkit.getDefaultToolkit().getImage("paints/paintOne/paint.gif");
+  		image = new ImageIcon("paints/paintOne/paint.gif").getImage();
   		System.out.println(new StringBuffer("taille img").append(image.getWidth(null)).append("*").append(image.getHeight(null)).toString());
  	  }
 		catch (Exception e){

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import IndependentInteraction.IndependentInteraction_2;
 
+import java.awt.Component;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -79,6 +80,8 @@ public class mailReader_2Test {
     for (int i = 0; i < pixels.length; i++)
       paintShown |= (pixels[i] == paintColor);
     assertTrue(paintShown);
+    // la peinture, plus grande que le paintsRender, y est réduite
+    assertNotEquals(paintColor, shown.getRGB(shown.getWidth() - 1, shown.getHeight()/2));
   }
 
   @Test
@@ -137,13 +140,21 @@ public class mailReader_2Test {
     assertEquals(paintInformation(), mailReader.textAreaRep.getText());
   }
 
+  static void assertApart(mailReader_2 mailReader){
+    Component[] parts = {mailReader.cartesianRep, mailReader.textAreaRep, mailReader.paintsRender,
+        mailReader.activateInformationLens, mailReader.mainMenu, mailReader.exit};
+    for (int i = 0; i < parts.length; i++)
+      for (int j = i + 1; j < parts.length; j++)
+        assertFalse(parts[i].getBounds().intersects(parts[j].getBounds()));
+  }
+
   @Test
-  public void resizeWidensTheCartesianFacetAndPutsTheTextUnderIt(){
+  public void startAndResizeKeepTheFacetsApart(){
+    assertApart(mailReader);
     mailReader.setSize(900, 700);
     mailReader.processWidowResized();
-    assertEquals(860, mailReader.cartesianRep.getWidth());
-    assertEquals(mailReader.cartesianRep.getX(), mailReader.textAreaRep.getX());
-    assertEquals(mailReader.cartesianRep.getY() + mailReader.cartesianRep.getHeight() + 2, mailReader.textAreaRep.getY());
+    assertEquals(498, mailReader.cartesianRep.getWidth());
+    assertApart(mailReader);
   }
 
   @Test
