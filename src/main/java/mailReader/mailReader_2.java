@@ -506,7 +506,7 @@ public class mailReader_2 extends JFrame{
       setLocation(new Point(90,20));  // position initiale plutot en haut à gauche
       setBackground(Color.white);
       setVisible(true);
-      addWindowListener(new MailReader2Closure6(this));
+      addWindowListener(new mailReader_2WindowAdapter(this));
 
 
       // initialiser les concepts à rendre
