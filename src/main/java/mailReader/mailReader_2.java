@@ -125,9 +125,7 @@ public class mailReader_2 extends JFrame{
       Vector propertyParam = new Vector();
 
       if (selectedElemInfos == null){
-        Vector temp = new Vector();
-        temp = independentCartesianRepObject.getProperty("getSelectedElement");
-        elemInfos = temp;
+        elemInfos = independentCartesianRepObject.getProperty("getSelectedElement");
       }
       else
         elemInfos = selectedElemInfos;
@@ -177,9 +175,7 @@ public class mailReader_2 extends JFrame{
         );
 
       try{
-        if (this != null){
-            initComponents();
-        }
+        initComponents();
       } catch (Exception e){
         e.printStackTrace();
       }
@@ -356,7 +352,7 @@ public class mailReader_2 extends JFrame{
 
     public void processLenMoving(){
 
-      Point position = ((Component) informationalLens).getLocation();
+      Point position = informationalLens.getLocation();
       Vector posInfos = independentCartesianRepObject.getProperty("getLocation");
       Vector sizeInfos = independentCartesianRepObject.getProperty("getSize");
       Vector cometInfos;
@@ -521,7 +517,7 @@ public class mailReader_2 extends JFrame{
       // ajout du lens
       informationalLens = new cometLens_2(this);
       informationalLens.initComponent();
-      ((Component)informationalLens).addComponentListener(new ComponentListener(){
+      informationalLens.addComponentListener(new ComponentListener(){
         public void componentHidden(ComponentEvent e){
         }
 
@@ -585,7 +581,7 @@ public class mailReader_2 extends JFrame{
   int controlButtonHeight = 31;
   int posXControlButton = 0;
   int posYControlButton = 0;
-  Color buttonsBackGround = new Color((float)0.63,(float) 0.63,(float) 1.00,(float) 1.00);
+  Color buttonsBackGround = new Color(0.63f, 0.63f, 1.00f, 1.00f);
 
   // Positionnement des boutons principaux
   posYControlButton = posYFacetRepSequentielle + heightFacetRepSequentielle + 10;
@@ -678,7 +674,7 @@ public class mailReader_2 extends JFrame{
   independentPaintsRenderRepObject.setProperty("setVisible", facetParam);
 
   facetParam = new Vector();
-  facetParam.add(new Color((float)0.63,(float) 0.63,(float) 1.00,(float) 1.00));
+  facetParam.add(buttonsBackGround);
   independentPaintsRenderRepObject.setProperty("setBackground", facetParam);
 
   facetParam = new Vector();
@@ -702,7 +698,7 @@ public class mailReader_2 extends JFrame{
  		try{
 
   		image = new ImageIcon("paints/paintOne/paint.gif").getImage();
-  		System.out.println(new StringBuffer("taille img").append(image.getWidth(null)).append("*").append(image.getHeight(null)).toString());
+  		System.out.println("taille img" + image.getWidth(null) + "*" + image.getHeight(null));
  	  }
 		catch (Exception e){
        e.printStackTrace();
